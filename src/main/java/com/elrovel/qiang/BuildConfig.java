@@ -1,0 +1,5 @@
+package com.elrovel.qiang;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
