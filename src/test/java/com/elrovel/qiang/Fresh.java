@@ -1,5 +1,7 @@
 package com.elrovel.qiang;
 
+import android.media.MediaPlayer;
+
 import java.util.Arrays;
 
 import org.robolectric.RuntimeEnvironment;
@@ -25,5 +27,19 @@ public class Fresh {
 		GameView.stop = false;
 		// Lets Robolectric's player play the placeholder tracks.
 		ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo());
+		ShadowMediaPlayer.setCreateListener((player, shadow) -> {
+			lastPlayer = player;
+			lastShadow = shadow;
+		});
+		lastShadow = null;
+	}
+
+	private static MediaPlayer lastPlayer;
+
+	private static ShadowMediaPlayer lastShadow;
+
+	/** Whether the track last created is this one, and plays. */
+	public static boolean lastStarted(int rawId) {
+		return lastShadow != null && lastShadow.getSourceResId() == rawId && lastPlayer.isPlaying();
 	}
 }
