@@ -41,6 +41,10 @@ public class GameView extends View {
 
 	private final Paint paint = new Paint();
 
+	private final Rect from = new Rect();
+
+	private final Rect to = new Rect();
+
 	private final Runnable clock = new Runnable() {
 		public void run() {
 			if (stop) {
@@ -134,8 +138,9 @@ public class GameView extends View {
 			if (piece != board.length - 1) {
 				int x = piece % n * pieceW, y = piece / n * pieceH;
 				int cx = cell % n * pieceW, cy = cell / n * pieceH;
-				canvas.drawBitmap(picture, new Rect(x, y, x + pieceW, y + pieceH),
-						new Rect(cx, cy, cx + pieceW, cy + pieceH), null);
+				from.set(x, y, x + pieceW, y + pieceH);
+				to.set(cx, cy, cx + pieceW, cy + pieceH);
+				canvas.drawBitmap(picture, from, to, null);
 			}
 		}
 		canvas.drawText("时间：" + seconds + "秒", 10, 50, paint);
