@@ -45,7 +45,7 @@ public class RankTest {
 	}
 
 	/** Reads the store afresh, as the next start of the app does. */
-	private static void reread(Context context) {
+	private void reread() {
 		Fresh.start();
 		Rank.readRank(context);
 	}
@@ -56,7 +56,7 @@ public class RankTest {
 		// With levelNum 3 the update lands on the row that the first save gave _id 10.
 		SelectActivity.levelNum = 3;
 		Rank.deleteAndSort(context, 0, 7, "bob", 10);
-		reread(context);
+		reread();
 		assertEquals(7, Rank.score[0][9]);
 		assertEquals("bob", Rank.name[0][9]);
 
@@ -67,7 +67,7 @@ public class RankTest {
 		assertEquals("amy", Rank.name[1][1]);
 		assertEquals(10, Rank.ranking[1][9]);
 		Rank.saveRank(context);
-		reread(context);
+		reread();
 		assertEquals("amy", Rank.name[1][1]);
 		assertEquals(860, Rank.score[1][9]);
 	}
@@ -75,7 +75,6 @@ public class RankTest {
 	@Test
 	public void newRecordNeedsANameThenIsRanked() {
 		SelectActivity.levelNum = 4;
-		Rank.readRank(context);
 		InputActivity input = Robolectric.buildActivity(InputActivity.class,
 				new Intent(context, InputActivity.class).putExtra("currentscore", 100)).setup().get();
 		Button complete = (Button) input.findViewById(R.id.complete);
@@ -87,7 +86,7 @@ public class RankTest {
 		complete.performClick();
 		assertEquals(RankTwoActivity.class.getName(),
 				shadowOf(input).getNextStartedActivity().getComponent().getClassName());
-		reread(context);
+		reread();
 		assertEquals(100, Rank.score[1][1]);
 		assertEquals("amy", Rank.name[1][1]);
 		assertEquals(860, Rank.score[1][9]);
