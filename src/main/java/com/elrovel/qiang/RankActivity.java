@@ -100,9 +100,9 @@ public class RankActivity extends Activity {
 			} else {
 				holder = (HolderView) convertView.getTag();
 			}
-			// The rank column shows the raw child index, so the first row reads 0.
+			// The rank column counts from 1.
 			holder.textView1.setText(""
-					+ childPosition);
+					+ (childPosition + 1));
 			holder.textView2.setText(score[groupPosition][childPosition]);
 			holder.textView3.setText(name[groupPosition][childPosition]);
 			return convertView;

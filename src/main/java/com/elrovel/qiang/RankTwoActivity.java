@@ -72,13 +72,15 @@ public class RankTwoActivity extends ExpandableListActivity {
 	@Override
 	public void onGroupExpand(int groupPosition) {
 		super.onGroupExpand(groupPosition);
-		setSelectedGroup(1);
+		setSelectedGroup(groupPosition);
 
 	}
 
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+		// Closes the group cursor and the child cursors.
+		((SimpleCursorTreeAdapter) mAdapter).changeCursor(null);
 		if (sq != null) {
 			// Closed only here, so child cursors must not outlive this activity.
 			sq.close();

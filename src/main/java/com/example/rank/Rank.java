@@ -20,7 +20,9 @@ public static void readRank(Context c) {
 	SQLiteDatabase db=dbHelper.getReadableDatabase();
 	int i;
 	// The dif table is seeded with three rows only while it is empty.
-	int count=db.query("dif", null, null, null, null, null, null).getCount(); 
+	Cursor countCursor=db.query("dif", null, null, null, null, null, null);
+	int count=countCursor.getCount(); 
+	countCursor.close();
 	if(count<1){
 		db.execSQL("insert into dif values(0,'\ufffd\ufffd')");
 		db.execSQL("insert into dif values(1,'\ufffd\ufffd\u0368')");
@@ -36,6 +38,7 @@ public static void readRank(Context c) {
 		ranking[i][j]=cursor.getInt(cursor.getColumnIndex("ranking"));
 		j++;
 	}
+	cursor.close();
 	}
 	db.close();
 }
@@ -87,8 +90,8 @@ public static void deleteAndSort(Context c,int level, int score2,String name2,in
 	 cv.put("score", score2);
 	 cv.put("ranking", ranking2);
 	 cv.put("level", level);
-	 // With levelNum 3, this updates the row whose _id is 10.
-	 db.update("Info", cv, "_id=?", new String[]{(SelectActivity.levelNum-2)*10+""});
+	 // Updates the last row that saveRank wrote for level levelNum-3, its tenth slot.
+	 db.update("Info", cv, "_id=(select max(_id) from Info where level=?)", new String[]{(SelectActivity.levelNum-3)+""});
 	 db.close();
 }
 public  static void reset(){

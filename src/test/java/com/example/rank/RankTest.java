@@ -53,7 +53,8 @@ public class RankTest {
 	@Test
 	public void storeKeepsSortsAndUpdates() {
 		assertArrayEquals(DEFAULTS, Rank.score[0]);
-		// With levelNum 3 the update lands on the row that the first save gave _id 10.
+		// With levelNum 3 the update lands on level 0's tenth row, also after a second save.
+		Rank.saveRank(context);
 		SelectActivity.levelNum = 3;
 		Rank.deleteAndSort(context, 0, 7, "bob", 10);
 		reread();
