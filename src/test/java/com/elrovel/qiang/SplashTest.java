@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 
 import java.time.Duration;
@@ -45,10 +46,9 @@ public class SplashTest {
 		MenuActivity menu = Robolectric.buildActivity(MenuActivity.class, next).setup().get();
 		System.out.println("Reached " + menu.getLocalClassName());
 
-		Cursor dif = new RankOpenHelper(menu).getReadableDatabase().rawQuery("select * from dif", null);
-		assertEquals(3, dif.getCount());
-		Cursor info = new RankOpenHelper(menu).getReadableDatabase()
-				.rawQuery("select score from Info order by level, score", null);
+		SQLiteDatabase db = new RankOpenHelper(menu).getReadableDatabase();
+		assertEquals(3, db.rawQuery("select * from dif", null).getCount());
+		Cursor info = db.rawQuery("select score from Info order by level, score", null);
 		assertEquals(30, info.getCount());
 		for (int row = 0; info.moveToNext(); row++) {
 			assertEquals(60 + row % 10 * 100, info.getInt(0));
