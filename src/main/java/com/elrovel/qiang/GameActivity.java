@@ -16,8 +16,8 @@ import com.example.rank.Rank;
 import com.example.view.GameView;
 
 public class GameActivity extends Activity {
-    public static float screecW;
-    public static float screeH;
+    public static float screenW;
+    public static float screenH;
     public static int currentScore=0;
     public static GameActivity instance;
 
@@ -27,8 +27,8 @@ public class GameActivity extends Activity {
         instance=this;
         DisplayMetrics dm=new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(dm);
-        screecW=dm.widthPixels;
-        screeH=dm.heightPixels;
+        screenW=dm.widthPixels;
+        screenH=dm.heightPixels;
         setContentView(new GameView (this));
     }
     @Override

@@ -61,8 +61,8 @@ public class GameView extends View {
 		n = SelectActivity.levelNum;
 		Bitmap bitmap = BitmapFactory.decodeResource(getResources(),
 				SelectActivity.gameImage[SelectActivity.imageIndex]);
-		picture = Bitmap.createScaledBitmap(bitmap, (int) GameActivity.screecW,
-				(int) GameActivity.screeH, true);
+		picture = Bitmap.createScaledBitmap(bitmap, (int) GameActivity.screenW,
+				(int) GameActivity.screenH, true);
 		pieceW = picture.getWidth() / n;
 		pieceH = picture.getHeight() / n;
 		board = new int[n * n];

@@ -68,7 +68,7 @@ public class GameTest {
 	}
 
 	private void tap(int cell) {
-		float w = (int) GameActivity.screecW / 4, h = (int) GameActivity.screeH / 4;
+		float w = (int) GameActivity.screenW / 4, h = (int) GameActivity.screenH / 4;
 		long now = SystemClock.uptimeMillis();
 		view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN,
 				(cell % 4 + 0.5f) * w, (cell / 4 + 0.5f) * h, 0));
