@@ -35,7 +35,7 @@ public class GameActivity extends Activity {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if(event.getKeyCode()==KeyEvent.KEYCODE_BACK)
         {
-            GameView.stop=false;
+            GameView.running=false;
             this.finish();
             MyMusic.stop();
             MyMusic.loadMusic();
@@ -108,7 +108,7 @@ public class GameActivity extends Activity {
 
     @Override
     protected void onResume() {
-        GameView.stop=true;
+        GameView.running=true;
         super.onResume();
     }
     public void gotoInput(int score)

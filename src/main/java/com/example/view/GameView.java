@@ -22,7 +22,7 @@ import com.elrovel.qiang.SelectActivity;
 public class GameView extends View {
 
 	/** True while the game runs; the clock counts only then. */
-	public static boolean stop;
+	public static boolean running;
 
 	private final int n;
 
@@ -47,7 +47,7 @@ public class GameView extends View {
 
 	private final Runnable clock = new Runnable() {
 		public void run() {
-			if (stop) {
+			if (running) {
 				seconds++;
 				GameActivity.currentScore = seconds;
 				invalidate();

@@ -24,7 +24,7 @@ public class Fresh {
 		}
 		SelectActivity.levelNum = 3;
 		SelectActivity.imageIndex = 0;
-		GameView.stop = false;
+		GameView.running = false;
 		// Lets Robolectric's player play the placeholder tracks.
 		ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo());
 		ShadowMediaPlayer.setCreateListener((player, shadow) -> {

@@ -137,9 +137,9 @@ public class GameTest {
 
 	@Test
 	public void backLeavesForTheMenuTrack() {
-		assertTrue(GameView.stop);
+		assertTrue(GameView.running);
 		game.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-		assertFalse(GameView.stop);
+		assertFalse(GameView.running);
 		assertTrue(game.isFinishing());
 		assertTrue(Fresh.lastStarted(R.raw.heros));
 	}
