@@ -24,14 +24,14 @@ public class MenuActivity extends Activity {
 	private Button about;
 	private Button stop;
 	private Button click;
-	private long temp;
+	private long lastBackPress;
 	private boolean isShow = false;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_main);
-		inintViews();// 初始化控件
+		initViews();// 初始化控件
 		// Only the first activity to get here becomes MyMusic.cont; later instances leave it
 		// unchanged.
 		if (MyMusic.cont == null) {
@@ -56,9 +56,9 @@ public class MenuActivity extends Activity {
 
 			@Override
 			public void onClick(View v) {
-				Intent inten = new Intent(MenuActivity.this,
+				Intent intent = new Intent(MenuActivity.this,
 						RankTwoActivity.class);
-				startActivity(inten);
+				startActivity(intent);
 				Log.i("", "rnakk");
 			}
 		});
@@ -114,7 +114,7 @@ public class MenuActivity extends Activity {
 		});
 	}
 
-	private void inintViews() {
+	private void initViews() {
 		start = (Button) findViewById(R.id.menu_start);
 		rank = (Button) findViewById(R.id.menu_rank);
 		audio = (Button) findViewById(R.id.menu_audio);
@@ -159,12 +159,12 @@ public class MenuActivity extends Activity {
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		if(event.getKeyCode() == KeyEvent.KEYCODE_BACK)
 		{
-			// temp starts at 0, so the first Back press always shows the toast. A second press
-			// within 2000 ms of it exits; a later one just re-arms the timer.
-			if((System.currentTimeMillis()-temp)>2000)
+			// lastBackPress starts at 0, so the first Back press always shows the toast. A second
+			// press within 2000 ms of it exits; a later one just re-arms the timer.
+			if((System.currentTimeMillis()-lastBackPress)>2000)
 			{
 				Toast.makeText(this, "请再按一次退出游戏", Toast.LENGTH_LONG).show();
-				temp=System.currentTimeMillis();
+				lastBackPress=System.currentTimeMillis();
 			}
 			else{
 				finish();
