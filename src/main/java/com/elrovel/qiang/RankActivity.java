@@ -25,7 +25,7 @@ public class RankActivity extends Activity {
 	/**
 	 * The group order here must match the first index of name and score: 0 easy, 1 normal, 2 hard.
 	 */
-	String fa[] = { "简单", "普通", "困难" };
+	String levelNames[] = { "简单", "普通", "困难" };
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -39,10 +39,10 @@ public class RankActivity extends Activity {
 
 		// This assigns a reference to the same arrays as Rank.name, so changes there show up here.
 		name = Rank.name;
-		for (int breakTime = 0; breakTime < Rank.score.length; breakTime++) {
-			for (int breakTime2 = 0; breakTime2 < Rank.score[breakTime].length; breakTime2++) {
+		for (int level = 0; level < Rank.score.length; level++) {
+			for (int slot = 0; slot < Rank.score[level].length; slot++) {
 				// Scores are turned into strings once, here, for example 120 becomes "120".
-				score[breakTime][breakTime2] = "" + Rank.score[breakTime][breakTime2];
+				score[level][slot] = "" + Rank.score[level][slot];
 			}
 		}
 		Madapter adapter = new Madapter(this);
@@ -118,13 +118,13 @@ public class RankActivity extends Activity {
 		// 得到分组
 		@Override
 		public Object getGroup(int groupPosition) {
-			return fa[groupPosition];
+			return levelNames[groupPosition];
 		}
 
 		// 得到分组个数
 		@Override
 		public int getGroupCount() {
-			return fa.length;
+			return levelNames.length;
 		}
 
 		// 得到分组ID
@@ -147,7 +147,7 @@ public class RankActivity extends Activity {
 			} else {
 				holder = (HolderView) convertView.getTag();
 			}
-			holder.textView.setText(fa[groupPosition]);
+			holder.textView.setText(levelNames[groupPosition]);
 			holder.textView.setTextSize(25);
 			holder.textView.setTextColor(Color.WHITE);
 			return convertView;
