@@ -21,7 +21,7 @@ import com.example.rank.RankOpenHelper;
 public class RankTwoActivity extends ExpandableListActivity {
 
 	// 声明一个成员变量来记录_id字段的索引位置
-	int mGroupIdColumIndex;
+	int mGroupIdColumnIndex;
 
 	int groupPos;
 
@@ -39,7 +39,7 @@ public class RankTwoActivity extends ExpandableListActivity {
 		Cursor cursor = sq.rawQuery("select * from dif", new String[] {});
 		// CursorTreeAdapter needs an _id column. This throws IllegalArgumentException if dif has
 		// none. The index must be set before the adapter reads child cursors.
-		mGroupIdColumIndex = cursor.getColumnIndexOrThrow("_id");
+		mGroupIdColumnIndex = cursor.getColumnIndexOrThrow("_id");
 		getExpandableListView().setCacheColorHint(Color.TRANSPARENT);
 		// 创建ExpandableListAdapter对象
 		mAdapter = new MyExpandAdapter(
@@ -99,14 +99,12 @@ public class RankTwoActivity extends ExpandableListActivity {
 		@Override
 		protected Cursor getChildrenCursor(Cursor groupCursor) {
 
-			int childlevel = groupCursor.getInt(mGroupIdColumIndex);
+			int childlevel = groupCursor.getInt(mGroupIdColumnIndex);
 			// Selection arguments are strings, so the level id is concatenated, for example 2
 			// becomes "2". Ascending order puts the lowest score first.
-			Cursor cursor = sq.rawQuery(
+			return sq.rawQuery(
 					"select * from Info where level=? order by score asc",
 					new String[] { childlevel + "" });
-
-			return cursor;
 		}
 
 		@Override
