@@ -63,23 +63,23 @@ public class SelectActivity extends Activity {
 				.setPositiveButton("简单", new DialogInterface.OnClickListener() {
 					@Override
 					public void onClick(DialogInterface dialog, int which) {
-					    // The level must be set before selecGame() starts the game.
+					    // The level must be set before selectGame() starts the game.
 					    levelNum = 3;
-						selecGame();
+						selectGame();
 					}
 				})
 				.setNeutralButton("普通", new DialogInterface.OnClickListener() {
 					@Override
 					public void onClick(DialogInterface dialog, int which) {
 					    levelNum = 4;
-						selecGame();
+						selectGame();
 					}
 				})
 				.setNegativeButton("困难", new DialogInterface.OnClickListener() {
 					@Override
 					public void onClick(DialogInterface dialog, int which) {
 					    levelNum = 5;
-						selecGame();
+						selectGame();
 					}
 				}).show();	
 			}
@@ -123,7 +123,7 @@ public class SelectActivity extends Activity {
 		}
 	}
 	
-	public void selecGame() {
+	public void selectGame() {
 		Intent intent = new Intent(SelectActivity.this, GameActivity.class);
 		startActivity(intent);
 		// Stop the menu track and reload the setting, so the game track starts only if music is
