@@ -82,13 +82,13 @@ public static void sort(int level){
 	}
 }
 
-public static void deleteAndSort(Context c,int level, int score2,String name2,int ranking2){
+public static void deleteAndSort(Context c,int level, int newScore,String newName,int newRanking){
 	 RankOpenHelper dbHelper=new RankOpenHelper(c);
 	 SQLiteDatabase db=dbHelper.getWritableDatabase(); 
 	 ContentValues cv=new ContentValues();
-	 cv.put("name",name2);
-	 cv.put("score", score2);
-	 cv.put("ranking", ranking2);
+	 cv.put("name",newName);
+	 cv.put("score", newScore);
+	 cv.put("ranking", newRanking);
 	 cv.put("level", level);
 	 // Updates the last row that saveRank wrote for level levelNum-3, its tenth slot.
 	 db.update("Info", cv, "_id=(select max(_id) from Info where level=?)", new String[]{(SelectActivity.levelNum-3)+""});
