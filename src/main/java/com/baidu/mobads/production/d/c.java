@@ -3,28 +3,28 @@ package com.baidu.mobads.production.d;
 class c
   implements Runnable
 {
-  final b a;
+  final b ad;
 
   c(b outer)
   {
-    this.a = outer;
+    this.ad = outer;
   }
 
   @Override
   public void run()
   {
-    this.a.v.d("remote Interstitial.removeAd");
+    this.ad.v.d("remote Interstitial.removeAd");
     // Cleared before the removal, so it stays false even if detaching throws; the exception is
     // only logged.
-    this.a.z = false;
+    this.ad.z = false;
     try
     {
-      this.a.e.removeAllViews();
-      b.access$600(this.a, this.a.e.getContext()).removeView(this.a.e);
+      this.ad.e.removeAllViews();
+      b.access$600(this.ad, this.ad.e.getContext()).removeView(this.ad.e);
     }
-    catch (Exception localException)
+    catch (Exception exception)
     {
-      this.a.v.d("Interstitial.removeAd", localException);
+      this.ad.v.d("Interstitial.removeAd", exception);
     }
   }
 }
