@@ -34,9 +34,9 @@ public class HelpActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.help);
-        ExpandableListView exv=(ExpandableListView)findViewById(R.id.expandableListView1);
+        ExpandableListView exv=findViewById(R.id.expandableListView1);
         exv.setGroupIndicator(null);
-        LinearLayout bg=(LinearLayout)findViewById(R.id.back);
+        LinearLayout bg=findViewById(R.id.back);
         bg.setBackgroundResource(R.drawable.helpback);
         Myadapter ma=new Myadapter(this);
         exv.setAdapter(ma);
@@ -65,7 +65,7 @@ public class HelpActivity extends Activity {
             {
                 holder=new GroupHolder();
                 convertView=inflater.inflate(R.layout.group_help, null);
-                holder.textView=(TextView)convertView.findViewById(R.id.textView1);
+                holder.textView=convertView.findViewById(R.id.textView1);
                 convertView.setTag(holder);
             }
             else
@@ -101,7 +101,7 @@ public class HelpActivity extends Activity {
             {
                 holder=new GroupHolder();
                 convertView=inflater.inflate(R.layout.group_help, null);
-                holder.textView=(TextView)convertView.findViewById(R.id.textView1);
+                holder.textView=convertView.findViewById(R.id.textView1);
                 convertView.setTag(holder);
             }
             else

@@ -21,8 +21,8 @@ public class InputActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.input);
         score=getIntent().getExtras().getInt("currentscore");
-        Button complete = (Button)this.findViewById(R.id.complete);
-        final EditText edit=(EditText)this.findViewById(R.id.editText);
+        Button complete = this.findViewById(R.id.complete);
+        final EditText edit=this.findViewById(R.id.editText);
         MyMusic.loadMusic();
         if(MyMusic.musicOn)
             MyMusic.start(this,R.raw.heros,true);

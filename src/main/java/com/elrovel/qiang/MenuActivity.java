@@ -115,13 +115,13 @@ public class MenuActivity extends Activity {
 	}
 
 	private void initViews() {
-		start = (Button) findViewById(R.id.menu_start);
-		rank = (Button) findViewById(R.id.menu_rank);
-		audio = (Button) findViewById(R.id.menu_audio);
-		help = (Button) findViewById(R.id.menu_help);
-		about = (Button) findViewById(R.id.menu_about);
-		stop = (Button) findViewById(R.id.menu_stop);
-		click = (Button) findViewById(R.id.click);
+		start = findViewById(R.id.menu_start);
+		rank = findViewById(R.id.menu_rank);
+		audio = findViewById(R.id.menu_audio);
+		help = findViewById(R.id.menu_help);
+		about = findViewById(R.id.menu_about);
+		stop = findViewById(R.id.menu_stop);
+		click = findViewById(R.id.click);
 	}
 
 	/*

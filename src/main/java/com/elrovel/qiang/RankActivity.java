@@ -32,10 +32,10 @@ public class RankActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.help);
 
-		LinearLayout backl = (LinearLayout) findViewById(R.id.back);
+		LinearLayout backl = findViewById(R.id.back);
 		backl.setBackgroundResource(R.drawable.ba);
 		// 排行榜视图和适配器
-		ExpandableListView elv = (ExpandableListView) findViewById(R.id.expandableListView1);
+		ExpandableListView elv = findViewById(R.id.expandableListView1);
 
 		// This assigns a reference to the same arrays as Rank.name, so changes there show up here.
 		name = Rank.name;
@@ -90,11 +90,11 @@ public class RankActivity extends Activity {
 			if (convertView == null) {
 				holder = new HolderView();
 				convertView = inflater.inflate(R.layout.rank, null);
-				holder.textView1 = (TextView) convertView
+				holder.textView1 = convertView
 						.findViewById(R.id.tVid);
-				holder.textView2 = (TextView) convertView
+				holder.textView2 = convertView
 						.findViewById(R.id.tVscore);
-				holder.textView3 = (TextView) convertView
+				holder.textView3 = convertView
 						.findViewById(R.id.tVname);
 				convertView.setTag(holder);
 			} else {
@@ -141,7 +141,7 @@ public class RankActivity extends Activity {
 			if (convertView == null) {
 				holder = new HolderView();
 				convertView = inflater.inflate(R.layout.rank_group, null);
-				holder.textView = (TextView) convertView
+				holder.textView = convertView
 						.findViewById(R.id.inputgroup);
 				convertView.setTag(holder);
 			} else {

@@ -41,7 +41,7 @@ public class SelectActivity extends Activity {
 		instance = this;
 		setContentView(R.layout.select);
 		
-		Gallery gallery = (Gallery) findViewById(R.id.gallery1);
+		Gallery gallery = findViewById(R.id.gallery1);
 
 		MyAdapter adapter = new MyAdapter(this);
 		gallery.setAdapter(adapter);

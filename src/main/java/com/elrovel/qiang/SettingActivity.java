@@ -23,10 +23,10 @@ public class SettingActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.setting);
 		MyMusic.loadMusic();
-		state = (TextView) findViewById(R.id.textView3);
+		state = findViewById(R.id.textView3);
 		showState();
 
-		Button onOff = (Button) findViewById(R.id.button1);
+		Button onOff = findViewById(R.id.button1);
 		onOff.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				MyMusic.musicOn = !MyMusic.musicOn;
@@ -40,7 +40,7 @@ public class SettingActivity extends Activity {
 			}
 		});
 
-		SeekBar volume = (SeekBar) findViewById(R.id.seekBar1);
+		SeekBar volume = findViewById(R.id.seekBar1);
 		volume.setMax(MyMusic.manager.getStreamMaxVolume(AudioManager.STREAM_MUSIC));
 		volume.setProgress(MyMusic.manager.getStreamVolume(AudioManager.STREAM_MUSIC));
 		volume.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
