@@ -37,8 +37,6 @@ public class GameView extends View {
 
 	int blank;
 
-	private int seconds = 0;
-
 	private final Paint paint = new Paint();
 
 	private final Rect from = new Rect();
@@ -48,8 +46,7 @@ public class GameView extends View {
 	private final Runnable clock = new Runnable() {
 		public void run() {
 			if (running) {
-				seconds++;
-				GameActivity.currentScore = seconds;
+				GameActivity.currentScore++;
 				invalidate();
 			}
 			postDelayed(this, 1000);
@@ -118,7 +115,7 @@ public class GameView extends View {
 			invalidate();
 			if (isSolved()) {
 				removeCallbacks(clock);
-				GameActivity.instance.gotoInput(seconds);
+				GameActivity.instance.gotoInput(GameActivity.currentScore);
 			}
 		}
 		return true;
@@ -143,6 +140,6 @@ public class GameView extends View {
 				canvas.drawBitmap(picture, from, to, null);
 			}
 		}
-		canvas.drawText("时间：" + seconds + "秒", 10, 50, paint);
+		canvas.drawText("时间：" + GameActivity.currentScore + "秒", 10, 50, paint);
 	}
 }
